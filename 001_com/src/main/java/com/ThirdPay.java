@@ -75,7 +75,7 @@ public class ThirdPay {
 	 */
 	public static boolean isInit(Context context) {
 		boolean init = getInstance().isInit();
-		if (init) {
+		if (!init) {
 			LogUtil.i("没有加入第三方jar包");
 		} else {
 			LogUtil.i("已加入第三方jar包，开始执行初始化");
