@@ -170,6 +170,7 @@ public class PayBaidu implements IPayThird {
 
             LogUtil.e("支付失败");
             LogUtil.e(e.getMessage());
+            PayUtils.sendPayFailMessage(callback, "支付失败");
         }
     }
 
