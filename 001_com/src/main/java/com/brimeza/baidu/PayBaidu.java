@@ -53,15 +53,15 @@ public class PayBaidu implements IPayThird {
             DKPlatform.getInstance().init(activity, is_horizontal, DKPlatformSettings.SdkMode.SDK_PAY, null, null, null, new IDKSDKCallBack() {
 
                 @Override
-                public void onResponse(String arg0) {
-                    LogUtil.i("DKPlatform init：" + arg0);
+                public void onResponse(String response) {
+                    LogUtil.i("DKPlatform init：" + response);
                     // bdgameInit runs inside the init response, so it only starts after
                     // DKPlatform.init has answered. The response text is logged and not checked.
                     DKPlatform.getInstance().bdgameInit(activity,
                             new IDKSDKCallBack() {
                                 @Override
-                                public void onResponse(String paramString) {
-                                    LogUtil.i("bggameInit successparamString:" + paramString);
+                                public void onResponse(String response) {
+                                    LogUtil.i("bggameInit successparamString:" + response);
                                 }
                             });
                 }
@@ -78,9 +78,9 @@ public class PayBaidu implements IPayThird {
             DKPlatform.getInstance().bdgameExit(activity, new IDKSDKCallBack()
             {
                 @Override
-                public void onResponse(String arg0)
+                public void onResponse(String response)
                 {
-                    LogUtil.i("百度sdk bdgameExit info: " + arg0);
+                    LogUtil.i("百度sdk bdgameExit info: " + response);
                     // Any response text counts as a successful exit. If bdgameExit throws, the
                     // callback gets no message.
                     PayUtils.sendPaySuccessMessage(callback, "百度sdk退出成功...");
@@ -135,10 +135,10 @@ public class PayBaidu implements IPayThird {
                 // parsed response produces exactly one callback message.
                 DKPlatform.getInstance().invokePayCenterActivity(activity, gameProps, null, null, null, null, null,
                         new IDKSDKCallBack() {
-                            public void onResponse(String arg0) {
-                                LogUtil.i("pay onResponse: " + arg0);
+                            public void onResponse(String response) {
+                                LogUtil.i("pay onResponse: " + response);
                                 try {
-                                    JSONObject json = new JSONObject(arg0);
+                                    JSONObject json = new JSONObject(response);
                                     int statusCode = json.getInt("function_status_code");
                                     if(statusCode == 3010) {
                                         PayUtils.sendPaySuccessMessage(callback, produceName);
